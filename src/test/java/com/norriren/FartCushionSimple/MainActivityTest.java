@@ -11,6 +11,7 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Image;
 import java.awt.MediaTracker;
+import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
@@ -99,7 +100,11 @@ class MainActivityTest {
   @Test
   void aboutOpensOneCentredWindowAndReopensAfterClose() throws Exception {
     click(button(mainFrame, "About"));
-    final JFrame about = await(() -> visibleFrame("About"));
+    // Without a window manager the X peer may report a new window at 0,0 for a moment.
+    final JFrame about = await(() -> {
+      final JFrame shown = visibleFrame("About");
+      return shown == null || shown.getLocation().equals(new Point()) ? null : shown;
+    });
     assertEquals(mainFrame.getX() + mainFrame.getWidth() / 2, about.getX() + about.getWidth() / 2, 1);
     assertEquals(mainFrame.getY() + mainFrame.getHeight() / 2, about.getY() + about.getHeight() / 2, 1);
 
