@@ -18,7 +18,7 @@ final class AboutButtonListener implements ActionListener {
           MainActivity.getAboutWindow(this.activity).bringToFront();
         }
     } else {
-      // None yet, or the previous one was closed (only hidden): build a fresh one, centered on the
+      // None yet, or the previous one was closed (and disposed): build a fresh one, centered on the
       // main frame.
       MainActivity.setAboutWindow(this.activity, new AboutWindow(MainActivity.getFrame(activity)));
     }

@@ -24,6 +24,8 @@ public final class AboutWindow {
 
     MainActivity.setWindowIcons(this.frame);
     this.frame.setTitle("About");
+    // Closing releases the window; About builds a new one next time.
+    this.frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     // This uses absolute positioning, like the main window, in a 370x351 content area.
     this.frame.getContentPane().setLayout(null);
     this.frame.setResizable(false);
@@ -98,8 +100,7 @@ public final class AboutWindow {
    }
 
   /**
-   * This is false once the user closes the window, since a JFrame's default close operation only
-   * hides it.
+   * This is false once the user closes the window, since closing disposes it.
    */
   final boolean isAboutVisible() {
     return this.frame.isVisible();
