@@ -30,17 +30,17 @@ public final class AboutWindow {
     this.frame.getContentPane().setLayout(null);
     this.frame.setResizable(false);
 
-    final JLabel lblNewLabel = new JLabel("Fart Cushion Simple");
-    lblNewLabel.setBounds(6, 6, 257, 16);
-    this.frame.getContentPane().add(lblNewLabel);
+    final JLabel lblAppName = new JLabel("Fart Cushion Simple");
+    lblAppName.setBounds(6, 6, 257, 16);
+    this.frame.getContentPane().add(lblAppName);
 
-    final JLabel lblNewLabel_1 = new JLabel("Verions 1.1");
-    lblNewLabel_1.setBounds(6, 24, 257, 16);
-    this.frame.getContentPane().add(lblNewLabel_1);
+    final JLabel lblVersion = new JLabel("Verions 1.1");
+    lblVersion.setBounds(6, 24, 257, 16);
+    this.frame.getContentPane().add(lblVersion);
 
-    final JLabel lblNewLabel_2 = new JLabel("© 2018 Alex Sample");
-    lblNewLabel_2.setBounds(6, 43, 257, 16);
-    this.frame.getContentPane().add(lblNewLabel_2);
+    final JLabel lblCopyright = new JLabel("© 2018 Alex Sample");
+    lblCopyright.setBounds(6, 43, 257, 16);
+    this.frame.getContentPane().add(lblCopyright);
 
     final JButton btnGrantojanencom = new JButton("appmaker.example");
     btnGrantojanencom.addActionListener(new HomepageButtonListener(this));
@@ -57,27 +57,27 @@ public final class AboutWindow {
     btnTipsJarWebpage.setBounds(6, 126, 165, 29);
     this.frame.getContentPane().add(btnTipsJarWebpage);
 
-    final JTextArea fartCushionCreatorsPublishAuthorship = new JTextArea();
-    fartCushionCreatorsPublishAuthorship.setEditable(false);
+    final JTextArea txtLicense = new JTextArea();
+    txtLicense.setEditable(false);
     // A null background makes the text area take its parent's background, so it reads as plain
     // text rather than an input box.
-    fartCushionCreatorsPublishAuthorship.setBackground(null);
+    txtLicense.setBackground(null);
     // The font matches the labels above.
-    fartCushionCreatorsPublishAuthorship.setFont(lblNewLabel.getFont());
-    fartCushionCreatorsPublishAuthorship.setWrapStyleWord(true);
-    fartCushionCreatorsPublishAuthorship.setLineWrap(true);
+    txtLicense.setFont(lblAppName.getFont());
+    txtLicense.setWrapStyleWord(true);
+    txtLicense.setLineWrap(true);
     // These methods are missing on older runtimes
     try {
-      fartCushionCreatorsPublishAuthorship.setDragEnabled(false);
-      fartCushionCreatorsPublishAuthorship.setFocusable(false);
-    } catch (final NoSuchMethodError noScrollpaneOnJavaFive) {
+      txtLicense.setDragEnabled(false);
+      txtLicense.setFocusable(false);
+    } catch (final NoSuchMethodError noMethodWithThatName) {
     }
-    fartCushionCreatorsPublishAuthorship.setText("THE SOFTWARE IS PROVIDED \"AS IS\" AND THE AUTHOR DISCLAIMS ALL WARRANTIES WITH REGARD TO THIS SOFTWARE INCLUDING ALL IMPLIED WARRANTIES OF MERCHANTABILITY AND FITNESS. IN NO EVENT SHALL THE AUTHOR BE LIABLE FOR ANY SPECIAL, DIRECT, INDIRECT, OR CONSEQUENTIAL DAMAGES OR ANY DAMAGES WHATSOEVER RESULTING FROM LOSS OF USE, DATA OR PROFITS, WHETHER IN AN ACTION OF CONTRACT, NEGLIGENCE OR OTHER TORTIOUS ACTION, ARISING OUT OF OR IN CONNECTION WITH THE USE OR PERFORMANCE OF THIS SOFTWARE.\n\n\nALL FART SOUNDS:\nLicensed with Creative Commons 0 Public Domain. Downloaded from freesound.org.");
-    final JScrollPane hugecontentattempt = new JScrollPane(fartCushionCreatorsPublishAuthorship);
+    txtLicense.setText("THE SOFTWARE IS PROVIDED \"AS IS\" AND THE AUTHOR DISCLAIMS ALL WARRANTIES WITH REGARD TO THIS SOFTWARE INCLUDING ALL IMPLIED WARRANTIES OF MERCHANTABILITY AND FITNESS. IN NO EVENT SHALL THE AUTHOR BE LIABLE FOR ANY SPECIAL, DIRECT, INDIRECT, OR CONSEQUENTIAL DAMAGES OR ANY DAMAGES WHATSOEVER RESULTING FROM LOSS OF USE, DATA OR PROFITS, WHETHER IN AN ACTION OF CONTRACT, NEGLIGENCE OR OTHER TORTIOUS ACTION, ARISING OUT OF OR IN CONNECTION WITH THE USE OR PERFORMANCE OF THIS SOFTWARE.\n\n\nALL FART SOUNDS:\nLicensed with Creative Commons 0 Public Domain. Downloaded from freesound.org.");
+    final JScrollPane scrollPaneLicense = new JScrollPane(txtLicense);
     // The bounds are x 6, y 158, width 358, height 188, so the pane ends at 364 by 346, inside the
     // 370x351 content area.
-    hugecontentattempt.setBounds(6, 6 + 152, 257 + 101, 188);
-    this.frame.getContentPane().add(hugecontentattempt);
+    scrollPaneLicense.setBounds(6, 6 + 152, 257 + 101, 188);
+    this.frame.getContentPane().add(scrollPaneLicense);
 
     try {
       this.frame.getContentPane().setPreferredSize(new Dimension(370, 351));
@@ -91,7 +91,7 @@ public final class AboutWindow {
     }
 
     // Scroll the text back to the top
-    fartCushionCreatorsPublishAuthorship.select(0, 0);
+    txtLicense.select(0, 0);
     // Center over the parent frame
     this.frame.setLocation(this.parentFrame.getX() + this.parentFrame.getWidth() / 2 - this.frame.getWidth() / 2,
         this.parentFrame.getY() + this.parentFrame.getHeight() / 2 - this.frame.getHeight() / 2);

@@ -140,7 +140,7 @@ public class MainActivity {
       multipleIconImages.add(systemToolkit.createImage(ClassLoader.getSystemResource("images/icon22.png")));
       multipleIconImages.add(systemToolkit.createImage(ClassLoader.getSystemResource("images/icon16.png")));
       theFrame.setIconImages(multipleIconImages);
-    } catch (final Exception imageException1) {
+    } catch (final Exception imageException) {
     } catch (final NoSuchMethodError noMethod) {
       // setIconImages is missing on older runtimes
     }
