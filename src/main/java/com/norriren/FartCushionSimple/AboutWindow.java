@@ -74,9 +74,8 @@ public final class AboutWindow {
     }
     txtLicense.setText("THE SOFTWARE IS PROVIDED \"AS IS\" AND THE AUTHOR DISCLAIMS ALL WARRANTIES WITH REGARD TO THIS SOFTWARE INCLUDING ALL IMPLIED WARRANTIES OF MERCHANTABILITY AND FITNESS. IN NO EVENT SHALL THE AUTHOR BE LIABLE FOR ANY SPECIAL, DIRECT, INDIRECT, OR CONSEQUENTIAL DAMAGES OR ANY DAMAGES WHATSOEVER RESULTING FROM LOSS OF USE, DATA OR PROFITS, WHETHER IN AN ACTION OF CONTRACT, NEGLIGENCE OR OTHER TORTIOUS ACTION, ARISING OUT OF OR IN CONNECTION WITH THE USE OR PERFORMANCE OF THIS SOFTWARE.\n\n\nALL FART SOUNDS:\nLicensed with Creative Commons 0 Public Domain. Downloaded from freesound.org.");
     final JScrollPane scrollPaneLicense = new JScrollPane(txtLicense);
-    // The bounds are x 6, y 158, width 358, height 188, so the pane ends at 364 by 346, inside the
-    // 370x351 content area.
-    scrollPaneLicense.setBounds(6, 6 + 152, 257 + 101, 188);
+    // The pane ends at 364 by 346, inside the 370x351 content area.
+    scrollPaneLicense.setBounds(6, 158, 358, 188);
     this.frame.getContentPane().add(scrollPaneLicense);
 
     try {
