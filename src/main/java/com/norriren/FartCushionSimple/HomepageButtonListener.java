@@ -16,13 +16,13 @@ final class HomepageButtonListener implements ActionListener {
         try {
             // An old runtime without Desktop throws NoClassDefFoundError. No browser or
             // unsupported browsing throws an Exception. Both show the address in a plain dialog
-            // instead; -1 is PLAIN_MESSAGE, so no icon.
+            // instead, with no icon.
             java.awt.Desktop.getDesktop().browse(new java.net.URI("https://www.appmaker.example/"));
         } catch (final NoClassDefFoundError aNoClassDefFoundError) {
             // Desktop is not available on this runtime
-            JOptionPane.showMessageDialog(AboutWindow.getFrame(this.aboutWindow), "Visit my website at:\nhttps://www.appmaker.example/", "appmaker.example", -1);
+            JOptionPane.showMessageDialog(AboutWindow.getFrame(this.aboutWindow), "Visit my website at:\nhttps://www.appmaker.example/", "appmaker.example", JOptionPane.PLAIN_MESSAGE);
         } catch (final Exception aUnspecifiedException) {
-            JOptionPane.showMessageDialog(AboutWindow.getFrame(this.aboutWindow), "Visit my website at:\nhttps://www.appmaker.example/", "appmaker.example", -1);
+            JOptionPane.showMessageDialog(AboutWindow.getFrame(this.aboutWindow), "Visit my website at:\nhttps://www.appmaker.example/", "appmaker.example", JOptionPane.PLAIN_MESSAGE);
         }
     }
 

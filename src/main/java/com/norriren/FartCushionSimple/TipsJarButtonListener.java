@@ -19,9 +19,9 @@ final class TipsJarButtonListener implements ActionListener {
             java.awt.Desktop.getDesktop().browse(new java.net.URI("https://www.appmaker.example/tips"));
         } catch (final NoClassDefFoundError aNoClassDefFoundError) {
             // Desktop is not available on this runtime
-            JOptionPane.showMessageDialog(AboutWindow.getFrame(this.aboutWindow), "Visit my tips jar webpage at:\nhttps://www.appmaker.example/tips", "Tips Jar Webpage", -1);
+            JOptionPane.showMessageDialog(AboutWindow.getFrame(this.aboutWindow), "Visit my tips jar webpage at:\nhttps://www.appmaker.example/tips", "Tips Jar Webpage", JOptionPane.PLAIN_MESSAGE);
         } catch (final Exception aUnspecifiedException) {
-            JOptionPane.showMessageDialog(AboutWindow.getFrame(this.aboutWindow), "Visit my tips jar webpage at:\nhttps://www.appmaker.example/tips", "Tips Jar Webpage", -1);
+            JOptionPane.showMessageDialog(AboutWindow.getFrame(this.aboutWindow), "Visit my tips jar webpage at:\nhttps://www.appmaker.example/tips", "Tips Jar Webpage", JOptionPane.PLAIN_MESSAGE);
         }
     }
 
