@@ -14,9 +14,7 @@ final class AboutButtonListener implements ActionListener {
     // Reuse a visible About window instead of opening another one
     if (MainActivity.getAboutWindow(this.activity) != null && MainActivity.getAboutWindow(this.activity).isAboutVisible()) {
         // Keeps a single About window: a visible one is raised instead of duplicated.
-        if (MainActivity.getAboutWindow(this.activity).isAboutVisible()) {
-          MainActivity.getAboutWindow(this.activity).bringToFront();
-        }
+        MainActivity.getAboutWindow(this.activity).bringToFront();
     } else {
       // None yet, or the previous one was closed (and disposed): build a fresh one, centered on the
       // main frame.
